@@ -20,6 +20,6 @@ public class UnityLauncherActivity extends UnityPlayerActivity
 		super.onStart();
 		// Tells the Unity object UnityMessageListener, method XAPKDownloader, as "true" or
 		// "false", whether the package was downloaded manually.
-		UnityPlayer.UnitySendMessage("UnityMessageListener", "XAPKDownloader", ( new Boolean( UnityDownloaderActivity.m_manuallyDownloadedXAPKPackage ) ).toString());
+		UnityPlayer.UnitySendMessage("UnityMessageListener", "XAPKDownloader", Boolean.toString(UnityDownloaderActivity.m_manuallyDownloadedXAPKPackage));
 	}
 }
